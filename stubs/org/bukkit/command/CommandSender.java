@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API, so that this plug-in builds and runs off a server.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API, so that this plug-in builds and runs off a server.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft server's Bukkit API, so that this plug-in builds and runs off a server.
+package org.bukkit.material;
+
+import org.bukkit.Material;
+
+public class MaterialData {
+	private final Material type;
+	private final byte data;
+
+	public MaterialData(Material type, byte data) {
+		this.type = type;
+		this.data = data;
+	}
+
+	public Material getItemType() { return type; }
+
+	public byte getData() { return data; }
+}
