@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft server's Bukkit API, so that this plug-in builds and runs off a server.
 package org.bukkit.command;
 
-public abstract class Command {
+public class Command {
 	private final String name;
 	private final String usage;
 
@@ -13,6 +13,4 @@ public abstract class Command {
 	public String getName() { return name; }
 
 	public String getUsage() { return usage; }
-
-	public abstract boolean execute(CommandSender sender, String label, String[] args);
 }

@@ -9,7 +9,6 @@ public class PluginCommand extends Command {
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
 	/** When the executor returns false, the sender is shown the usage with "<command>" as the label. */
-	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		boolean done = executor.onCommand(sender, this, label, args);
 		if (!done && getUsage() != null) {
