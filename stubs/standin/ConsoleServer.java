@@ -5,6 +5,7 @@ package standin;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Color;
@@ -39,7 +40,8 @@ public class ConsoleServer {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		JavaPlugin plugin = load(server);
-		Player player = new Player(Arrays.asList(args).contains("op"), Arrays.asList(args)) {
+		List<String> words = Arrays.asList(args);
+		Player player = new Player(words.contains("op"), words) {
 			@Override
 			public void sendMessage(String message) {
 				super.sendMessage(message);
@@ -66,7 +68,7 @@ public class ConsoleServer {
 			}
 		};
 		PlayerInventory armour = player.getInventory();
-		if (Arrays.asList(args).contains("leather")) {
+		if (words.contains("leather")) {
 			armour.setHelmet(new ItemStack(Material.LEATHER_HELMET));
 			armour.setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
 			armour.setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
