@@ -26,7 +26,7 @@ public class OpenInventory implements CommandExecutor{
 		// The cast assumes the sender is a player; a console sender would throw a
 		// ClassCastException here.
 		Player p = (Player) sender;
-		// 18 slots is two rows; slots 15 to 17 stay empty, and InventoryClick ignores clicks on
+		// 18 slots is two rows; slots 15 to 17 stay empty, and InventoryClick cancels clicks on
 		// them.
 		Inventory inv = Bukkit.createInventory(null, 18, "Armour Colour");
 		

@@ -213,8 +213,9 @@ public class InventoryClick implements Listener{
 		
 	} break;
 	
-	// Clicks on slots 15 and above return without cancelling the event.
+	// Clicks on the empty slots 15 and above are cancelled too, so no item is put into the menu.
 	default:
+		event.setCancelled(true);
 		return;
 	}
 

@@ -161,12 +161,12 @@ class ArmourColourTest {
 	}
 
 	@Test
-	void otherSlotsOutsideClicksAndOtherInventoriesAreLeftAlone() {
+	void emptyMenuSlotsAreCancelledOutsideClicksAndOtherInventoriesLeftAlone() {
 		Player p = player(true);
 		assertTrue(server.dispatchCommand(p, "acolour"));
 		Inventory menu = p.getOpenInventory();
 		for (int slot = 15; slot < 18; slot++) {
-			assertFalse(click(p, menu, slot).isCancelled());
+			assertTrue(click(p, menu, slot).isCancelled());
 		}
 		assertFalse(click(p, null, 2).isCancelled());
 		assertSame(menu, p.getOpenInventory());
