@@ -23,8 +23,11 @@ public class OpenInventory implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes the sender is a player; a console sender would throw a
-		// ClassCastException here.
+		// Only a player can open the menu; any other sender, such as the console, is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.WHITE + "[ArmourColour]" + ChatColor.RED + " Only players can do that!");
+			return false;
+		}
 		Player p = (Player) sender;
 		// 18 slots is two rows; slots 15 to 17 stay empty, and InventoryClick cancels clicks on
 		// them.
