@@ -32,7 +32,7 @@ public class InventoryClick implements Listener{
 		
 		if(!(event.getWhoClicked() instanceof Player)) return;
 
-		Player p = (Player) event	.getWhoClicked();
+		Player p = (Player) event.getWhoClicked();
 
 		// Slots 0 to 14 must stay in the same order as the wool items placed by OpenInventory, or
 		// a click would apply a colour different from the label shown.
